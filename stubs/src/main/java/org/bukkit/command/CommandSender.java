@@ -4,7 +4,7 @@ package org.bukkit.command;
 import java.util.*;
 
 public class CommandSender {
-  public final String name;
+  private final String name;
   public final Set<String> permissions = new HashSet<>();
 
   public CommandSender(String name) { this.name = name; }
